@@ -25,7 +25,7 @@ public class InventoryScanner {
                 : stack.method_31574(class_1802.field_8575) ? MenuItem.Type.SPHERE
                 : null;
             // PlayerScreenHandler numbers the hotbar 36-44 and the offhand 45; the main inventory keeps its index.
-            if (type != null) items.add(new MenuItem(type, i < 9 ? i + 36 : i < 36 ? i : 45, stack));
+            if (type != null) items.add(new MenuItem(type, i < 9 ? i + 36 : i < 36 ? i : SwapManager.OFFHAND_SLOT_ID, stack));
         }
         return items;
     }

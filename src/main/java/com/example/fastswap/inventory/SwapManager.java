@@ -8,7 +8,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 
 public class SwapManager {
-    private static final int OFFHAND_SLOT_ID = 45;
+    static final int OFFHAND_SLOT_ID = 45;
 
     /**
      * Volatile because it is set on the calling thread and cleared on the worker thread.
